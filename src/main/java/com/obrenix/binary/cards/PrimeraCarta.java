@@ -32,16 +32,16 @@ public class PrimeraCarta extends Activity {
 		ImageButton btnNo = (ImageButton) findViewById(R.id.btnNo);
 
 		btnYes.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View v) {
-            	responder(true);
-            }
-        });
+			public void onClick(View v) {
+				responder(true);
+			}
+		});
 
 		btnNo.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View v) {
-            	responder(false);
-            }
-        });
+			public void onClick(View v) {
+				responder(false);
+			}
+		});
 	}
 
 	// Suma el valor de la carta si el número está en ella y pasa a la siguiente
